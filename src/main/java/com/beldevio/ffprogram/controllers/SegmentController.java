@@ -43,7 +43,7 @@ public class SegmentController {
     @RequestMapping(method=RequestMethod.GET, path="/insertsegment")
     public String setupForm(Model model) {
         log.info("In setupForm()");
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Prefills the form with today's date in the same yyyy-MM-dd pattern the POST handler
         // parses, so an untouched form submits a parseable date.
         model.addAttribute("segmentDate", sdf.format(new Date()));
@@ -61,7 +61,7 @@ public class SegmentController {
         s.setFlightNumber(flightNumber);
         s.setMiles(miles);
         s.setOriginatingCity(originatingCity);
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // A date that fails to parse throws before the DAO call, so nothing is inserted. The
             // formatter is lenient by default: an out-of-range month rolls into the next year, and
