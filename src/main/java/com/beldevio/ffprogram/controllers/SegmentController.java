@@ -22,7 +22,6 @@ public class SegmentController {
     private SegmentDao dao;
 
     private Logger log = Logger.getLogger(SegmentController.class);
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     @RequestMapping(method=RequestMethod.GET, path="/segmentcount")
     public String getSegmentCount(Model model) {
